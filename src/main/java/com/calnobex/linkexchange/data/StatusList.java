@@ -1,0 +1,195 @@
+package com.calnobex.linkexchange.data;
+
+import com.calnobex.commons.data.Database;
+import com.calnobex.commons.data.RecordList;
+import com.calnobex.commons.data.field.ModifiableField;
+import com.calnobex.commons.data.field.RecordBeanField;
+import com.calnobex.commons.util.Util;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Vector;
+
+import org.jetbrains.annotations.Nullable;
+
+public class StatusList extends RecordList<StatusList, Status> {
+    public static final RecordBeanField PROPERTY_STATUSES = new ModifiableField(decode(""), StatusList.class, Status.class);
+
+    public StatusList(Database database, long id, int cacheDepth) {
+        super(database, id, PROPERTY_STATUSES, cacheDepth);
+    }
+
+    public StatusList(LinkAssistantProject project) {
+        super(project, PROPERTY_STATUSES);
+    }
+
+    public Status createStatus(String description) {
+        return this.newStatus(description, -1);
+    }
+
+    private Status newStatus(String description, int type) {
+        return new Status(this, description, type);
+    }
+
+    public Status addStatus(String description, int type) {
+        Status status = this.newStatus(description, type);
+        this.add(status);
+        return status;
+    }
+
+    public Vector<Status> getAllStatuses(Collection<Status> projectStatuses) {
+        Vector<Status> avaliableStatuses = new Vector(this.getList());
+        Iterator projectStatusIterator = projectStatuses.iterator();
+
+        while(projectStatusIterator.hasNext()) {
+            Status projectStatus = (Status)projectStatusIterator.next();
+            Iterator availableIterator = avaliableStatuses.iterator();
+
+            while(availableIterator.hasNext()) {
+                if (projectStatus == (Status)availableIterator.next()) {
+                    availableIterator.remove();
+                }
+
+                if (Status.b) {
+                    break;
+                }
+            }
+
+            if (Status.b) {
+                break;
+            }
+        }
+
+        return avaliableStatuses;
+    }
+
+    public void delete(Status status, Partners partners, Status newStatusOfPartner) {
+        Iterator iterator = partners.iterator();
+
+        while(iterator.hasNext()) {
+            Partner partner = (Partner)iterator.next();
+            if (partner.getStatus() == status) {
+                partner.setStatus(newStatusOfPartner);
+            }
+
+            if (Status.b) {
+                break;
+            }
+        }
+
+        this.remove(status);
+    }
+
+    public void delete(Collection<Status> statusesToRemove, Collection<Partner> partners, Status statusOfPartners) {
+        Iterator iterator = partners.iterator();
+
+        while(iterator.hasNext()) {
+            Partner partner = (Partner)iterator.next();
+            if (Util.contains(statusesToRemove, partner.getStatus())) {
+                partner.setStatus(statusOfPartners);
+            }
+
+            if (Status.b) {
+                break;
+            }
+        }
+
+        this.removeAll(statusesToRemove);
+    }
+
+    public Status get(String description) {
+        Iterator iterator = this.iterator();
+
+        while(iterator.hasNext()) {
+            Status status = (Status)iterator.next();
+            if (description.equals(status.getDescription())) {
+                return status;
+            }
+
+            if (Status.b) {
+                break;
+            }
+        }
+
+        return null;
+    }
+
+    public Status getOrCreate(String description) {
+        Status status = this.get(description);
+        if (status == null) {
+            status = this.addStatus(description, -1);
+        }
+
+        return status;
+    }
+
+    @Nullable
+    public Status getServiceStatus(int type) {
+        Iterator iterator = this.iterator();
+
+        while(iterator.hasNext()) {
+            Status status = (Status)iterator.next();
+            if (status.getService() == type) {
+                return status;
+            }
+
+            if (Status.b) {
+                break;
+            }
+        }
+
+        return null;
+    }
+
+    public boolean isNameExists(Status status, String name) {
+        Iterator iterator = this.iterator();
+
+        while(iterator.hasNext()) {
+            Status otherStatus = (Status)iterator.next();
+            if (otherStatus != status && name.equals(otherStatus.getDescription())) {
+                return true;
+            }
+
+            if (Status.b) {
+                break;
+            }
+        }
+
+        return false;
+    }
+
+    // Field names are stored XOR-encoded.
+    private static String decode(String encoded) {
+        char[] chars = encoded.toCharArray();
+        int index = 0;
+        do {
+            int key;
+            switch (index % 7) {
+                case 0:
+                    key = 41;
+                    break;
+                case 1:
+                    key = 101;
+                    break;
+                case 2:
+                    key = 69;
+                    break;
+                case 3:
+                    key = 34;
+                    break;
+                case 4:
+                    key = 92;
+                    break;
+                case 5:
+                    key = 33;
+                    break;
+                default:
+                    key = 18;
+                    break;
+            }
+            chars[index] ^= key;
+            index++;
+        } while (index < chars.length);
+        return new String(chars).intern();
+    }
+}
