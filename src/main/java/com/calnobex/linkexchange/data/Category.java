@@ -83,25 +83,28 @@ public class Category extends TreeNodeBean<Category> implements ICategory {
 	}
 
 	protected void insertSubcategory(int index, Category category) {
-		category.dirty = true;
+		category.markDirty();
 		this.getSubcat().add(index, category);
 	}
 
 	public boolean addSubcategory(Category category) {
-		category.dirty = true;
+		category.markDirty();
 		return this.getSubcat().add(category);
 	}
 
 	public void removeCategory(Category category) {
-		category.dirty = true;
+		category.markDirty();
 		this.getSubcat().remove(category);
 	}
 
 	public void setName(String value) {
 		this.set(PROPERTY_NAME, value);
-		dirty = true;
+		markDirty();
+	}
 
-		for (Category category : this.getSubcat().getList()) {
+	private void markDirty() {
+		dirty = true;
+		for (Category category : this.getAllSubCategories()) {
 			category.dirty = true;
 		}
 	}
@@ -176,7 +179,7 @@ public class Category extends TreeNodeBean<Category> implements ICategory {
 	public Category getParentCategory() {
 		SubCategories subCategories = getParentSubCategories();
 		if (subCategories != null) {
-			return subCategories.a();
+			return subCategories.getCategory();
 		} else {
 			return null;
 		}

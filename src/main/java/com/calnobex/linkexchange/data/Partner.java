@@ -137,7 +137,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
             String packed = packedParts[part];
             int entryLength = firstLengths[part];
             int position = 0;
-            while (true) {
+            while (position < packed.length()) {
                 char[] chars = packed.substring(position, position + entryLength).toCharArray();
                 for (int k = 0; k < chars.length; k++) {
                     chars[k] = (char) (chars[k] ^ mask[k % mask.length]);

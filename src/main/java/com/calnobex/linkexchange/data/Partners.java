@@ -142,7 +142,7 @@ public class Partners extends IndexRecordList<Partners, Partner, Long> {
 
     private static int unpack(String packed, int chunkLength, String[] target, int count) {
         int position = 0;
-        while (true) {
+        while (position < packed.length()) {
             target[count++] = decode(packed.substring(position, position + chunkLength));
             position += chunkLength;
             if (position >= packed.length()) {
@@ -151,12 +151,13 @@ public class Partners extends IndexRecordList<Partners, Partner, Long> {
             chunkLength = packed.charAt(position);
             position++;
         }
+        return count;
     }
 
     private static String decode(String encoded) {
         char[] chars = encoded.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int key;
             switch (index % 7) {
                 case 0:
@@ -183,7 +184,7 @@ public class Partners extends IndexRecordList<Partners, Partner, Long> {
             }
             chars[index] ^= key;
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 }

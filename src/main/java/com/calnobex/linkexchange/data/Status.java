@@ -80,7 +80,7 @@ public class Status extends RecordBean implements IStatus {
     private static String decode(String encoded) {
         char[] chars = encoded.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int key;
             switch (index % 7) {
                 case 0:
@@ -107,7 +107,7 @@ public class Status extends RecordBean implements IStatus {
             }
             chars[index] ^= key;
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 }

@@ -162,7 +162,7 @@ public class StatusList extends RecordList<StatusList, Status> {
     private static String decode(String encoded) {
         char[] chars = encoded.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int key;
             switch (index % 7) {
                 case 0:
@@ -189,7 +189,7 @@ public class StatusList extends RecordList<StatusList, Status> {
             }
             chars[index] ^= key;
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 }

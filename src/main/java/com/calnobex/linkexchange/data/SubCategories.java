@@ -24,7 +24,7 @@ public class SubCategories extends RecordList<SubCategories, Category> {
     private static String decode(String encoded) {
         char[] chars = encoded.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int key;
             switch (index % 7) {
                 case 0:
@@ -51,7 +51,7 @@ public class SubCategories extends RecordList<SubCategories, Category> {
             }
             chars[index] ^= key;
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 }

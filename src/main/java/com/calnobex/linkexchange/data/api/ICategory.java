@@ -1,0 +1,5 @@
+package com.calnobex.linkexchange.data.api;
+
+public interface ICategory {
+    String getFullName();
+}

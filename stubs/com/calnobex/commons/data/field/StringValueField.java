@@ -1,0 +1,8 @@
+// Stand-in for the maker's record framework: a stored String value.
+package com.calnobex.commons.data.field;
+
+public class StringValueField<B> extends ModifiableField<B, String> {
+    public StringValueField(String name, Class beanClass) {
+        super(name, beanClass, String.class);
+    }
+}
