@@ -15,9 +15,11 @@ import java.io.Serializable;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Database {
     private Record root;
@@ -46,10 +48,10 @@ public class Database {
     /** Writes every record reachable from the root: its class, id, values keyed by field and list elements. */
     public void save(File file) throws IOException {
         List<Object[]> entries = new ArrayList<>();
-        Map<Record, Boolean> seen = new LinkedHashMap<>();
+        Set<Record> seen = new HashSet<>();
         Deque<Record> queue = new ArrayDeque<>();
         queue.add(root);
-        seen.put(root, true);
+        seen.add(root);
         while (!queue.isEmpty()) {
             Record record = queue.poll();
             LinkedHashMap<String, Object> values = new LinkedHashMap<>();
@@ -68,12 +70,12 @@ public class Database {
         }
     }
 
-    private static Object ref(Object value, Map<Record, Boolean> seen, Deque<Record> queue) {
+    private static Object ref(Object value, Set<Record> seen, Deque<Record> queue) {
         if (!(value instanceof Record)) {
             return value;
         }
         Record record = (Record) value;
-        if (seen.put(record, true) == null) {
+        if (seen.add(record)) {
             queue.add(record);
         }
         return new Ref(record.getRecordId());

@@ -22,8 +22,11 @@ public class ExcludedPartnersDomains extends StringRecordList<ExcludedPartnersDo
 
     public void add(Partner partner) {
         UnicodeURL domain = partner.getLinkInfo().getDomain();
-        if (!UnicodeURLUtil.isEmpty(domain) && !contains(host(domain))) {
-            add(host(domain));
+        if (!UnicodeURLUtil.isEmpty(domain)) {
+            String host = host(domain);
+            if (!contains(host)) {
+                add(host);
+            }
         }
     }
 
