@@ -83,27 +83,30 @@ public class Category extends TreeNodeBean<Category> implements ICategory {
 	}
 
 	protected void insertSubcategory(int index, Category category) {
-		category.markDirty();
+		category.dirty = true;
+		for (Category subcategory : category.getAllSubCategories()) {
+			subcategory.dirty = true;
+		}
 		this.getSubcat().add(index, category);
 	}
 
 	public boolean addSubcategory(Category category) {
-		category.markDirty();
+		category.dirty = true;
+		for (Category subcategory : category.getAllSubCategories()) {
+			subcategory.dirty = true;
+		}
 		return this.getSubcat().add(category);
 	}
 
 	public void removeCategory(Category category) {
-		category.markDirty();
+		category.dirty = true;
 		this.getSubcat().remove(category);
 	}
 
 	public void setName(String value) {
 		this.set(PROPERTY_NAME, value);
-		markDirty();
-	}
-
-	private void markDirty() {
 		dirty = true;
+
 		for (Category category : this.getAllSubCategories()) {
 			category.dirty = true;
 		}

@@ -7,6 +7,7 @@ import com.calnobex.commons.data.field.ModifiableField;
 import com.calnobex.commons.data.field.RecordBeanField;
 import com.calnobex.commons.util.StringURLUtil;
 import com.calnobex.commons.util.UnicodeURL;
+import com.calnobex.commons.util.UnicodeURLUtil;
 
 import java.net.MalformedURLException;
 import java.util.Iterator;
@@ -48,8 +49,8 @@ public class Partners extends IndexRecordList<Partners, Partner, Long> {
 
     public boolean isAlreadyInList(@NotNull UnicodeURL domain, boolean globalMode) {
         final String domainToCheck = normalizeDomain(domain, globalMode);
-        return getList().stream().anyMatch(partner ->
-                domainToCheck.equals(normalizeDomain(partner.getLinkInfo().getDomain(), globalMode)));
+        return getList().stream().anyMatch(partner -> !UnicodeURLUtil.isEmpty(partner.getLinkInfo().getDomain())
+                && domainToCheck.equals(normalizeDomain(partner.getLinkInfo().getDomain(), globalMode)));
     }
 
     private static String normalizeDomain(final UnicodeURL domain, final boolean globalMode) {

@@ -21,7 +21,7 @@ public class Status extends RecordBean implements IStatus {
     public static final int SERVICE_2ND_LINK_REQUEST_MAIL_SENT = 4;
     public static final int SERVICE_FORM_FILLED = 5;
     public static final int SERVICE_WEB_SITE_LINKS_BACK = 6;
-    public static final int SERVICE_CHECK_FAILED = 4;
+    public static final int SERVICE_CHECK_FAILED = 7;
     public static boolean b;
 
     public Status(Database database, long recordId, int cacheDepth) {

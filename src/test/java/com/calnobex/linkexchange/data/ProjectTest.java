@@ -79,6 +79,7 @@ class ProjectTest {
     @Test
     void domainChecksFollowIgnoreWww() {
         LinkAssistantProject project = project("https://www.my-site.example/");
+        project.getPartners().createPartner();
         partner(project, "https://www.partner.example/links/");
         Partner trashed = partner(project, "https://WWW.Old.example/");
         project.removePartner(trashed, true);

@@ -41,6 +41,10 @@ class StatusTest {
         assertTrue(statuses.isNameExists(fresh, "Asked"));
         assertFalse(statuses.isNameExists(asked, "Asked"));
         assertEquals(List.of(fresh, made), statuses.getAllStatuses(List.of(asked, linked)));
+
+        statuses.addStatus("Second mail", Status.SERVICE_2ND_LINK_REQUEST_MAIL_SENT);
+        Status failed = statuses.addStatus("Check failed", Status.SERVICE_CHECK_FAILED);
+        assertSame(failed, statuses.getServiceStatus(Status.SERVICE_CHECK_FAILED));
     }
 
     @Test
