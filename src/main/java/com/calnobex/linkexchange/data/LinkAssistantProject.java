@@ -204,13 +204,13 @@ public class LinkAssistantProject extends WebProject {
         
         FtpSettings ftpSettings = get(legacyFtpSettingsField);
         if (ftpSettings != null) {
-        	((UploadSettings)get(uploadSettingsField)).set(UploadSettings.PROPERTY_FTP_SETTINGS, ftpSettings);
+        	get(uploadSettingsField).set(UploadSettings.PROPERTY_FTP_SETTINGS, ftpSettings);
         	set(legacyFtpSettingsField, null);
         }
         
         FileRecords fileRecords = get(legacyFileRecordsField);
         if (fileRecords != null) {
-        	((UploadSettings)get(uploadSettingsField)).set(UploadSettings.PROPERTY_FTP_FILE_RECORDS, fileRecords);
+        	get(uploadSettingsField).set(UploadSettings.PROPERTY_FTP_FILE_RECORDS, fileRecords);
         	set(legacyFileRecordsField, null);
         }
         
@@ -370,7 +370,7 @@ public class LinkAssistantProject extends WebProject {
     
     public int getTagUsage(String tag) {
         int count = 0;
-        for (Partner partner : (List<Partner>) (List) getPartners().getList()) {
+        for (Partner partner : getPartners().getList()) {
             if (partner.getTags().contains(tag)) {
                 count++;
             }
@@ -379,7 +379,7 @@ public class LinkAssistantProject extends WebProject {
     }
 
     public void deleteTagCascade(String tag) {
-        for (Partner partner : (List<Partner>) (List) getPartners().getList()) {
+        for (Partner partner : getPartners().getList()) {
             List<String> tagList = partner.getTags();
             if (!tagList.isEmpty() && tagList.contains(tag)) {
                 tagList.remove(tag);
@@ -390,7 +390,7 @@ public class LinkAssistantProject extends WebProject {
 	
 	public void replaceTagCascade(String oldTag, String newTag) {
         List<String> tagList;
-        for (Partner partner : (List<Partner>) (List) getPartners().getList()) {
+        for (Partner partner : getPartners().getList()) {
             tagList = partner.getTags();
             if (tagList.contains(oldTag)) {
                 tagList.set(tagList.indexOf(oldTag), newTag);

@@ -193,7 +193,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
             this.set(TAGS_FIELD, "");
         }
 
-        LinkInfo assigned = (LinkInfo)this.get(assignedLinkInfo);
+        LinkInfo assigned = this.get(assignedLinkInfo);
         if (assigned != null && assigned.getDomain() == null) {
             this.set(assignedLinkInfo, null);
         }
@@ -207,17 +207,17 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 
     @Override
     public String getEmail() {
-        return (String)this.get(PROPERTY_KEY_CURRENT_EMAIL);
+        return this.get(PROPERTY_KEY_CURRENT_EMAIL);
     }
 
     @Override
     public Date getEnterDate() {
-        return (Date)this.get(PROPERTY_KEY_ENTRANCE_DATE);
+        return this.get(PROPERTY_KEY_ENTRANCE_DATE);
     }
 
     @Override
     public boolean isEnabled() {
-        return (Boolean)this.get(PROPERTY_KEY_ENABLED);
+        return this.get(PROPERTY_KEY_ENABLED);
     }
 
     public void setEnabled(boolean enabled) {
@@ -226,7 +226,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 
     @Override
     public boolean isBacklinkPageLocked() {
-        return (Boolean)this.get(backlinkPageLocked);
+        return this.get(backlinkPageLocked);
     }
 
     public void setBacklinkPageLocked(boolean locked) {
@@ -243,7 +243,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
     }
 
     public List<String> getTags() {
-        return StringUtil.splitTagsLine((String)this.get(TAGS_FIELD));
+        return StringUtil.splitTagsLine(this.get(TAGS_FIELD));
     }
 
     public String getTagsString() {
@@ -253,7 +253,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
     }
 
     public String getNotes() {
-        return (String)this.get(PROPERTY_KEY_NOTES);
+        return this.get(PROPERTY_KEY_NOTES);
     }
 
     public void setNotes(String notes) {
@@ -262,7 +262,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 
     @Override
     public String getContactName() {
-        return (String)this.get(PROPERTY_KEY_CONTACT_NAME);
+        return this.get(PROPERTY_KEY_CONTACT_NAME);
     }
 
     public void setContactName(String contactName) {
@@ -270,7 +270,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
     }
 
     public String getPlacedOn() {
-        return (String)this.get(PROPERTY_KEY_PLACED_ON);
+        return this.get(PROPERTY_KEY_PLACED_ON);
     }
 
     public void setPlacedOn(String placedOn) {
@@ -278,7 +278,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
     }
 
     public UnicodeURL getPlacedOnPath() {
-        return (UnicodeURL)this.get(placedOnPath);
+        return this.get(placedOnPath);
     }
 
     public void setPlacedOnPath(UnicodeURL domain) {
@@ -310,7 +310,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 
     @Override
     public Category getCategory() {
-        return (Category)this.get(PROPERTY_PARENT_CATEGORY);
+        return this.get(PROPERTY_PARENT_CATEGORY);
     }
 
     public void setCategory(Category category) {
@@ -319,7 +319,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 
     @Override
     public Status getStatus() {
-        PartnerStatus status2 = (PartnerStatus)this.get(status);
+        PartnerStatus status2 = this.get(status);
         return status2 != null ? status2.getStatus() : null;
     }
 
@@ -328,7 +328,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
     }
 
     public LinkType getLinkType() {
-        return (LinkType)this.get(linkType);
+        return this.get(linkType);
     }
 
     public void setLinkType(LinkType aLinkType) {
@@ -343,7 +343,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
     @Override
     @Nullable
     public LinkInfo getAssignedLinkInfo() {
-        return (LinkInfo)this.get(assignedLinkInfo);
+        return this.get(assignedLinkInfo);
     }
 
     public void setAssignedLinkInfo(LinkInfo linkInfo) {
@@ -352,7 +352,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 
     @Override
     public ScanResult getScanResult() {
-        return (ScanResult)this.get(scanResult);
+        return this.get(scanResult);
     }
 
     public void setScanResult(ScanResult value) {
@@ -360,11 +360,11 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
     }
 
     public PopularityMap getLinkinfoPopularityMap() {
-        return (PopularityMap)this.get(PROPERTY_LINKINFO_POPULARITY_MAP);
+        return this.get(PROPERTY_LINKINFO_POPULARITY_MAP);
     }
 
     public PopularityMap getBacklinkPopularityMap() {
-        return (PopularityMap)this.get(PROPERTY_BACKLINK_POPULARITY_MAP);
+        return this.get(PROPERTY_BACKLINK_POPULARITY_MAP);
     }
 
     @Nullable
@@ -394,11 +394,11 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 
     @Override
     public LinkInfo getLinkInfo() {
-        return (LinkInfo)this.get(PROPERTY_LINK_INFO);
+        return this.get(PROPERTY_LINK_INFO);
     }
 
     public ContactEmailsList getContactEmails() {
-        return (ContactEmailsList)this.get(contactEmails);
+        return this.get(contactEmails);
     }
 
     public ILinkInfo getIBacklinkInfo() {
@@ -418,7 +418,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 
     @Override
     public LinkInfo getBacklinkInfo() {
-        return (LinkInfo)this.get(PROPERTY_BACKLINK_INFO);
+        return this.get(PROPERTY_BACKLINK_INFO);
     }
 
     @Override
@@ -441,7 +441,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
         }
 
         if (!statuses.isEmpty()) {
-            partner.setStatus((Status)statuses.get(0));
+            partner.setStatus(statuses.get(0));
         }
 
     }
@@ -490,7 +490,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
     @Deprecated
     public <T extends Comparable> String getRankingFactorPartner(String factorType) {
         SearchEngineFactorType containsEngine = SearchEngineFactorsList.getInstance().getPopularityAnalyzerType(factorType);
-        PopularityMap map = (PopularityMap)this.get(PROPERTY_LINKINFO_POPULARITY_MAP);
+        PopularityMap map = this.get(PROPERTY_LINKINFO_POPULARITY_MAP);
         ISearchEngineFactor factor = map.getFactor((FactorType)containsEngine);
         return factor == null ? null : FactorRendererFactory.formatToStr(containsEngine, factor.getFactorValue());
     }
@@ -498,14 +498,14 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
     @Deprecated
     public <T extends Comparable> T getPlainRankingFactorPartner(String factorType) {
         SearchEngineFactorType containsEngine = SearchEngineFactorsList.getInstance().getPopularityAnalyzerType(factorType);
-        PopularityMap map = (PopularityMap)this.get(PROPERTY_LINKINFO_POPULARITY_MAP);
+        PopularityMap map = this.get(PROPERTY_LINKINFO_POPULARITY_MAP);
         ISearchEngineFactor factor = map.getFactor((FactorType)containsEngine);
         return factor == null ? null : (T) factor.getFactorValue();
     }
 
     public <T extends Comparable> T getPlainRankingFactorBacklink(String factorType) {
         SearchEngineFactorType containsEngine = SearchEngineFactorsList.getInstance().getPopularityAnalyzerType(factorType);
-        PopularityMap map = (PopularityMap)this.get(PROPERTY_BACKLINK_POPULARITY_MAP);
+        PopularityMap map = this.get(PROPERTY_BACKLINK_POPULARITY_MAP);
         ISearchEngineFactor factor = map.getFactor((FactorType)containsEngine);
         return factor == null ? null : (T) factor.getFactorValue();
     }
@@ -513,7 +513,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
     @Deprecated
     public <T extends Comparable> String getRankingFactorBacklink(String factorType) {
         SearchEngineFactorType containsEngine = SearchEngineFactorsList.getInstance().getPopularityAnalyzerType(factorType);
-        PopularityMap map = (PopularityMap)this.get(PROPERTY_BACKLINK_POPULARITY_MAP);
+        PopularityMap map = this.get(PROPERTY_BACKLINK_POPULARITY_MAP);
         ISearchEngineFactor factor = map.getFactor((FactorType)containsEngine);
         return factor == null ? null : FactorRendererFactory.formatToStr(containsEngine, factor.getFactorValue());
     }
@@ -548,14 +548,14 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
     @Override
     @Nullable
     public <T extends Comparable> SearchEngineFactor<T> getPartnerRankingFactor(FactorType<T> factorType) {
-        PopularityMap map = (PopularityMap)this.get(PROPERTY_LINKINFO_POPULARITY_MAP);
+        PopularityMap map = this.get(PROPERTY_LINKINFO_POPULARITY_MAP);
         return map.getFactor(factorType);
     }
 
     @Override
     @Nullable
     public <T extends Comparable> SearchEngineFactor<T> getBacklinkRankingFactor(FactorType<T> factorType) {
-        PopularityMap map = (PopularityMap)this.get(PROPERTY_BACKLINK_POPULARITY_MAP);
+        PopularityMap map = this.get(PROPERTY_BACKLINK_POPULARITY_MAP);
         return map.getFactor(factorType);
     }
 

@@ -44,7 +44,7 @@ public class Partners extends IndexRecordList<Partners, Partner, Long> {
     }
 
     public Partner getPartner(int index) {
-        return (Partner)this.get(index);
+        return this.get(index);
     }
 
     public boolean isAlreadyInList(@NotNull UnicodeURL domain, boolean globalMode) {

@@ -35,7 +35,7 @@ public class Status extends RecordBean implements IStatus {
     }
 
     public String getDescription() {
-        return (String)this.get(PROPERTY_DESCRIPTION);
+        return this.get(PROPERTY_DESCRIPTION);
     }
 
     public void setDescription(String description) {
@@ -51,7 +51,7 @@ public class Status extends RecordBean implements IStatus {
     }
 
     public int getService() {
-        return (Integer)this.get(PROPERTY_SERVICE);
+        return this.get(PROPERTY_SERVICE);
     }
 
     public void setService(int service) {

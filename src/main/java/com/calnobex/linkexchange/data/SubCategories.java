@@ -17,7 +17,7 @@ public class SubCategories extends RecordList<SubCategories, Category> {
     }
 
     Category getCategory() {
-        return (Category)this.getBackReferencedRecord(Category.class);
+        return this.getBackReferencedRecord(Category.class);
     }
 
     // Field names are stored XOR-encoded.
