@@ -34,10 +34,6 @@ public class Partners extends IndexRecordList<Partners, Partner, Long> {
             if (partner.isEnabled()) {
                 ++enabledPartnersCount;
             }
-
-            if (Status.b) {
-                break;
-            }
         }
 
         return enabledPartnersCount;
@@ -122,10 +118,6 @@ public class Partners extends IndexRecordList<Partners, Partner, Long> {
             Partner partner = (Partner)iterator.next();
             if (partner.getStatus() == status) {
                 ++partnersCount;
-            }
-
-            if (Status.b) {
-                break;
             }
         }
 

@@ -22,7 +22,6 @@ public class Status extends RecordBean implements IStatus {
     public static final int SERVICE_FORM_FILLED = 5;
     public static final int SERVICE_WEB_SITE_LINKS_BACK = 6;
     public static final int SERVICE_CHECK_FAILED = 7;
-    public static boolean b;
 
     public Status(Database database, long recordId, int cacheDepth) {
         super(database, recordId, cacheDepth);
@@ -66,10 +65,6 @@ public class Status extends RecordBean implements IStatus {
             IProspect partner = (IProspect)iterator.next();
             if (partner.getStatus() == this) {
                 result.add(partner);
-            }
-
-            if (b) {
-                break;
             }
         }
 

@@ -49,14 +49,6 @@ public class StatusList extends RecordList<StatusList, Status> {
                 if (projectStatus == (Status)availableIterator.next()) {
                     availableIterator.remove();
                 }
-
-                if (Status.b) {
-                    break;
-                }
-            }
-
-            if (Status.b) {
-                break;
             }
         }
 
@@ -71,10 +63,6 @@ public class StatusList extends RecordList<StatusList, Status> {
             if (partner.getStatus() == status) {
                 partner.setStatus(newStatusOfPartner);
             }
-
-            if (Status.b) {
-                break;
-            }
         }
 
         this.remove(status);
@@ -88,10 +76,6 @@ public class StatusList extends RecordList<StatusList, Status> {
             if (Util.contains(statusesToRemove, partner.getStatus())) {
                 partner.setStatus(statusOfPartners);
             }
-
-            if (Status.b) {
-                break;
-            }
         }
 
         this.removeAll(statusesToRemove);
@@ -104,10 +88,6 @@ public class StatusList extends RecordList<StatusList, Status> {
             Status status = (Status)iterator.next();
             if (description.equals(status.getDescription())) {
                 return status;
-            }
-
-            if (Status.b) {
-                break;
             }
         }
 
@@ -132,10 +112,6 @@ public class StatusList extends RecordList<StatusList, Status> {
             if (status.getService() == type) {
                 return status;
             }
-
-            if (Status.b) {
-                break;
-            }
         }
 
         return null;
@@ -148,10 +124,6 @@ public class StatusList extends RecordList<StatusList, Status> {
             Status otherStatus = (Status)iterator.next();
             if (otherStatus != status && name.equals(otherStatus.getDescription())) {
                 return true;
-            }
-
-            if (Status.b) {
-                break;
             }
         }
 
