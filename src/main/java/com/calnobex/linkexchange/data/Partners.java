@@ -10,7 +10,6 @@ import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.commons.util.UnicodeURLUtil;
 
 import java.net.MalformedURLException;
-import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -112,10 +111,7 @@ public class Partners extends IndexRecordList<Partners, Partner, Long> {
 
     public static int getPartnersCount(List<Partner> partners, Status status) {
         int partnersCount = 0;
-        Iterator iterator = partners.iterator();
-
-        while(iterator.hasNext()) {
-            Partner partner = (Partner)iterator.next();
+        for (Partner partner : partners) {
             if (partner.getStatus() == status) {
                 ++partnersCount;
             }

@@ -8,7 +8,6 @@ import com.calnobex.linkexchange.data.api.IStatus;
 import com.calnobex.linkexchange.data.fields.StatusDescriptionValueField;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public class Status extends RecordBean implements IStatus {
@@ -58,11 +57,8 @@ public class Status extends RecordBean implements IStatus {
     }
 
     public List<IProspect> getPartners(List<IProspect> list) {
-        List<IProspect> result = new ArrayList();
-        Iterator iterator = list.iterator();
-
-        while(iterator.hasNext()) {
-            IProspect partner = (IProspect)iterator.next();
+        List<IProspect> result = new ArrayList<>();
+        for (IProspect partner : list) {
             if (partner.getStatus() == this) {
                 result.add(partner);
             }

@@ -38,15 +38,12 @@ public class StatusList extends RecordList<StatusList, Status> {
     }
 
     public Vector<Status> getAllStatuses(Collection<Status> projectStatuses) {
-        Vector<Status> avaliableStatuses = new Vector(this.getList());
-        Iterator projectStatusIterator = projectStatuses.iterator();
-
-        while(projectStatusIterator.hasNext()) {
-            Status projectStatus = (Status)projectStatusIterator.next();
-            Iterator availableIterator = avaliableStatuses.iterator();
+        Vector<Status> avaliableStatuses = new Vector<>(this.getList());
+        for (Status projectStatus : projectStatuses) {
+            Iterator<Status> availableIterator = avaliableStatuses.iterator();
 
             while(availableIterator.hasNext()) {
-                if (projectStatus == (Status)availableIterator.next()) {
+                if (projectStatus == availableIterator.next()) {
                     availableIterator.remove();
                 }
             }
@@ -56,10 +53,7 @@ public class StatusList extends RecordList<StatusList, Status> {
     }
 
     public void delete(Status status, Partners partners, Status newStatusOfPartner) {
-        Iterator iterator = partners.iterator();
-
-        while(iterator.hasNext()) {
-            Partner partner = (Partner)iterator.next();
+        for (Partner partner : partners) {
             if (partner.getStatus() == status) {
                 partner.setStatus(newStatusOfPartner);
             }
@@ -69,10 +63,7 @@ public class StatusList extends RecordList<StatusList, Status> {
     }
 
     public void delete(Collection<Status> statusesToRemove, Collection<Partner> partners, Status statusOfPartners) {
-        Iterator iterator = partners.iterator();
-
-        while(iterator.hasNext()) {
-            Partner partner = (Partner)iterator.next();
+        for (Partner partner : partners) {
             if (Util.contains(statusesToRemove, partner.getStatus())) {
                 partner.setStatus(statusOfPartners);
             }
@@ -82,10 +73,7 @@ public class StatusList extends RecordList<StatusList, Status> {
     }
 
     public Status get(String description) {
-        Iterator iterator = this.iterator();
-
-        while(iterator.hasNext()) {
-            Status status = (Status)iterator.next();
+        for (Status status : this) {
             if (description.equals(status.getDescription())) {
                 return status;
             }
@@ -105,10 +93,7 @@ public class StatusList extends RecordList<StatusList, Status> {
 
     @Nullable
     public Status getServiceStatus(int type) {
-        Iterator iterator = this.iterator();
-
-        while(iterator.hasNext()) {
-            Status status = (Status)iterator.next();
+        for (Status status : this) {
             if (status.getService() == type) {
                 return status;
             }
@@ -118,10 +103,7 @@ public class StatusList extends RecordList<StatusList, Status> {
     }
 
     public boolean isNameExists(Status status, String name) {
-        Iterator iterator = this.iterator();
-
-        while(iterator.hasNext()) {
-            Status otherStatus = (Status)iterator.next();
+        for (Status otherStatus : this) {
             if (otherStatus != status && name.equals(otherStatus.getDescription())) {
                 return true;
             }
