@@ -41,7 +41,7 @@ public class Status extends RecordBean implements IStatus {
     }
 
     public boolean isCustom() {
-        return this.getService() == -1;
+        return this.getService() == CUSTOM_STATUS;
     }
 
     public String toString() {

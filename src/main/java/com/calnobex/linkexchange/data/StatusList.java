@@ -24,7 +24,7 @@ public class StatusList extends RecordList<StatusList, Status> {
     }
 
     public Status createStatus(String description) {
-        return this.newStatus(description, -1);
+        return this.newStatus(description, Status.CUSTOM_STATUS);
     }
 
     private Status newStatus(String description, int type) {
@@ -85,7 +85,7 @@ public class StatusList extends RecordList<StatusList, Status> {
     public Status getOrCreate(String description) {
         Status status = this.get(description);
         if (status == null) {
-            status = this.addStatus(description, -1);
+            status = this.addStatus(description, Status.CUSTOM_STATUS);
         }
 
         return status;
