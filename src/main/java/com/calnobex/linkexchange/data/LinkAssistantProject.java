@@ -359,8 +359,8 @@ public class LinkAssistantProject extends WebProject {
 
     public boolean isProjectDomain(UnicodeURL url) {
         String host = getProjectUrl().getUnicodeHost();
-        String host1 = url.getUnicodeHost();
-        return isIgnoreWww() ? StringURLUtil.removeWWW(host).equalsIgnoreCase(StringURLUtil.removeWWW(host1)) : host.equalsIgnoreCase(host1);
+        String otherHost = url.getUnicodeHost();
+        return isIgnoreWww() ? StringURLUtil.removeWWW(host).equalsIgnoreCase(StringURLUtil.removeWWW(otherHost)) : host.equalsIgnoreCase(otherHost);
     }
     
     public boolean isAlreadyInTrashList(UnicodeURL url) {
@@ -435,8 +435,8 @@ public class LinkAssistantProject extends WebProject {
         return this.get(regionSearchEngineListField);
     }
 
-	public void removePartner(Partner partner, boolean addField) {
-		if (addField) {
+	public void removePartner(Partner partner, boolean addToTrash) {
+		if (addToTrash) {
 			this.getExcludedPartnersDomains().add(partner);
 		}
 		this.getPartners().remove(partner);

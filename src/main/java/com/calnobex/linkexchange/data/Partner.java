@@ -319,12 +319,12 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 
     @Override
     public Status getStatus() {
-        PartnerStatus status2 = this.get(status);
-        return status2 != null ? status2.getStatus() : null;
+        PartnerStatus partnerStatus = this.get(status);
+        return partnerStatus != null ? partnerStatus.getStatus() : null;
     }
 
-    public void setStatus(Status status2) {
-        this.set(status, new PartnerStatus(this, status2));
+    public void setStatus(Status newStatus) {
+        this.set(status, new PartnerStatus(this, newStatus));
     }
 
     public LinkType getLinkType() {
@@ -433,11 +433,11 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
     }
 
     private static void setDefaultStatus(Partner partner) {
-        LinkAssistantProject linkAssistantConfig = LinkAssistantProject.getLinkAssistantProject(partner.getDatabase());
-        StatusList statuses = linkAssistantConfig.getStatusList();
+        LinkAssistantProject project = LinkAssistantProject.getLinkAssistantProject(partner.getDatabase());
+        StatusList statuses = project.getStatusList();
         if (statuses == null) {
-            statuses = new StatusList(linkAssistantConfig);
-            linkAssistantConfig.set(LinkAssistantProject.PROPERTY_STATUS_LIST, statuses);
+            statuses = new StatusList(project);
+            project.set(LinkAssistantProject.PROPERTY_STATUS_LIST, statuses);
         }
 
         if (!statuses.isEmpty()) {
@@ -489,33 +489,33 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 
     @Deprecated
     public <T extends Comparable> String getRankingFactorPartner(String factorType) {
-        SearchEngineFactorType containsEngine = SearchEngineFactorsList.getInstance().getPopularityAnalyzerType(factorType);
+        SearchEngineFactorType searchEngineFactorType = SearchEngineFactorsList.getInstance().getPopularityAnalyzerType(factorType);
         PopularityMap map = this.get(PROPERTY_LINKINFO_POPULARITY_MAP);
-        ISearchEngineFactor factor = map.getFactor((FactorType)containsEngine);
-        return factor == null ? null : FactorRendererFactory.formatToStr(containsEngine, factor.getFactorValue());
+        ISearchEngineFactor factor = map.getFactor((FactorType)searchEngineFactorType);
+        return factor == null ? null : FactorRendererFactory.formatToStr(searchEngineFactorType, factor.getFactorValue());
     }
 
     @Deprecated
     public <T extends Comparable> T getPlainRankingFactorPartner(String factorType) {
-        SearchEngineFactorType containsEngine = SearchEngineFactorsList.getInstance().getPopularityAnalyzerType(factorType);
+        SearchEngineFactorType searchEngineFactorType = SearchEngineFactorsList.getInstance().getPopularityAnalyzerType(factorType);
         PopularityMap map = this.get(PROPERTY_LINKINFO_POPULARITY_MAP);
-        ISearchEngineFactor factor = map.getFactor((FactorType)containsEngine);
+        ISearchEngineFactor factor = map.getFactor((FactorType)searchEngineFactorType);
         return factor == null ? null : (T) factor.getFactorValue();
     }
 
     public <T extends Comparable> T getPlainRankingFactorBacklink(String factorType) {
-        SearchEngineFactorType containsEngine = SearchEngineFactorsList.getInstance().getPopularityAnalyzerType(factorType);
+        SearchEngineFactorType searchEngineFactorType = SearchEngineFactorsList.getInstance().getPopularityAnalyzerType(factorType);
         PopularityMap map = this.get(PROPERTY_BACKLINK_POPULARITY_MAP);
-        ISearchEngineFactor factor = map.getFactor((FactorType)containsEngine);
+        ISearchEngineFactor factor = map.getFactor((FactorType)searchEngineFactorType);
         return factor == null ? null : (T) factor.getFactorValue();
     }
 
     @Deprecated
     public <T extends Comparable> String getRankingFactorBacklink(String factorType) {
-        SearchEngineFactorType containsEngine = SearchEngineFactorsList.getInstance().getPopularityAnalyzerType(factorType);
+        SearchEngineFactorType searchEngineFactorType = SearchEngineFactorsList.getInstance().getPopularityAnalyzerType(factorType);
         PopularityMap map = this.get(PROPERTY_BACKLINK_POPULARITY_MAP);
-        ISearchEngineFactor factor = map.getFactor((FactorType)containsEngine);
-        return factor == null ? null : FactorRendererFactory.formatToStr(containsEngine, factor.getFactorValue());
+        ISearchEngineFactor factor = map.getFactor((FactorType)searchEngineFactorType);
+        return factor == null ? null : FactorRendererFactory.formatToStr(searchEngineFactorType, factor.getFactorValue());
     }
 
     @Deprecated

@@ -92,12 +92,12 @@ public class Partners extends IndexRecordList<Partners, Partner, Long> {
         LinkInfo backlinkInfo = partner.getBacklinkInfo();
         backlinkInfo.setName(strings[8]);
         backlinkInfo.setDescription(strings[2]);
-        LinkInfo anotherLinkInfo = project.getMainLinkInfo();
+        LinkInfo mainLinkInfo = project.getMainLinkInfo();
         LinkInfo assignedLinkInfo = new LinkInfo(partner);
-        assignedLinkInfo.setAnchorType(anotherLinkInfo.getAnchorType());
-        assignedLinkInfo.setDescription(anotherLinkInfo.getDescription());
-        assignedLinkInfo.setDomain(anotherLinkInfo.getDomain());
-        assignedLinkInfo.setName(anotherLinkInfo.getName());
+        assignedLinkInfo.setAnchorType(mainLinkInfo.getAnchorType());
+        assignedLinkInfo.setDescription(mainLinkInfo.getDescription());
+        assignedLinkInfo.setDomain(mainLinkInfo.getDomain());
+        assignedLinkInfo.setName(mainLinkInfo.getName());
         partner.setAssignedLinkInfo(assignedLinkInfo);
 
         try {

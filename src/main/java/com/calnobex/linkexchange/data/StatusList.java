@@ -38,9 +38,9 @@ public class StatusList extends RecordList<StatusList, Status> {
     }
 
     public Vector<Status> getAllStatuses(Collection<Status> projectStatuses) {
-        Vector<Status> avaliableStatuses = new Vector<>(this.getList());
+        Vector<Status> availableStatuses = new Vector<>(this.getList());
         for (Status projectStatus : projectStatuses) {
-            Iterator<Status> availableIterator = avaliableStatuses.iterator();
+            Iterator<Status> availableIterator = availableStatuses.iterator();
 
             while(availableIterator.hasNext()) {
                 if (projectStatus == availableIterator.next()) {
@@ -49,7 +49,7 @@ public class StatusList extends RecordList<StatusList, Status> {
             }
         }
 
-        return avaliableStatuses;
+        return availableStatuses;
     }
 
     public void delete(Status status, Partners partners, Status newStatusOfPartner) {
